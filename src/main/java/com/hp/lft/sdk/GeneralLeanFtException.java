@@ -1,0 +1,7 @@
+package com.hp.lft.sdk;
+
+/**
+ * Checked failure of an operation run through an LftFunc.
+ */
+public class GeneralLeanFtException extends Exception {
+}
