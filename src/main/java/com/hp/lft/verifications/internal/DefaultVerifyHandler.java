@@ -643,8 +643,7 @@ public class DefaultVerifyHandler implements VerifyHandler {
         // numberOfArgs is 2 only when VerifyData was built with the three-argument constructor in
         // executeOperation.
         if(validationData.numberOfArgs==2){
-            Object arg2 = validationData.getArg2();
-            verifyDictionary.put("Arg2", arg2);
+            verifyDictionary.put("Arg2", validationData.getArg2());
         }
         verifyDictionary.put("Result",validationData.getResult());
         final VerificationOperationEventArgs eventArgs = new VerificationOperationEventArgs();
