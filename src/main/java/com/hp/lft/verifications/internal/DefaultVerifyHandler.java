@@ -636,16 +636,16 @@ public class DefaultVerifyHandler implements VerifyHandler {
      * an empty second slot.
      */
     private void reportVerification(String name, String description, RenderedImage image,
-                                    VerifyData validationData, final Method method) {
+                                    VerifyData verifyData, final Method method) {
         HashMap<String, Object> verifyDictionary = new HashMap<>();
 
-        verifyDictionary.put("Arg1", validationData.getArg1());
+        verifyDictionary.put("Arg1", verifyData.getArg1());
         // numberOfArgs is 2 only when VerifyData was built with the three-argument constructor in
         // executeOperation.
-        if(validationData.numberOfArgs==2){
-            verifyDictionary.put("Arg2", validationData.getArg2());
+        if(verifyData.numberOfArgs==2){
+            verifyDictionary.put("Arg2", verifyData.getArg2());
         }
-        verifyDictionary.put("Result",validationData.getResult());
+        verifyDictionary.put("Result",verifyData.getResult());
         final VerificationOperationEventArgs eventArgs = new VerificationOperationEventArgs();
         // A null or empty name falls back to "Verification", so every report carries a non-empty
         // name; description and image are forwarded as given, including null.
